@@ -1,0 +1,4 @@
+package com.garmetra.aslicense;
+
+public class BodyWriteException extends RuntimeException {
+}

@@ -1,0 +1,3 @@
+package com.garmetra.aslicense;
+
+public class LicenseCheckException extends RuntimeException {}

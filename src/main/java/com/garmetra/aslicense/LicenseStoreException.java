@@ -1,0 +1,3 @@
+package com.garmetra.aslicense;
+
+public class LicenseStoreException extends RuntimeException {}
