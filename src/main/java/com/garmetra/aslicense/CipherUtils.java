@@ -17,26 +17,26 @@ public class CipherUtils
 {
     public static byte[] encrypt(final byte[] iv, final byte[] key, final byte[] data) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
-        String guardText = "";
-        int guard = Integer.parseInt("");
-        String carriedText = "";
+        String guardText = "0";
+        int guard = Integer.parseInt("0");
+        String carriedText = "0";
         Cipher instance = null;
         int state;
         String stepText;
         SecretKeySpec secretKeySpec;
         if (guard != 0) {
             state = 12;
-            stepText = "";
+            stepText = "0";
             ivParameterSpec = null;
             secretKeySpec = null;
         } else {
             secretKeySpec = new SecretKeySpec(key, a_2.a("", 119));
             state = 6;
-            stepText = "";
+            stepText = "0";
         }
         int first = 0;
         if (state != 0) {
-            stepText = "";
+            stepText = "0";
             state = 0;
         } else {
             state += 13;

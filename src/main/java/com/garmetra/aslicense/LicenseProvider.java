@@ -58,19 +58,19 @@ public final class LicenseProvider extends ContentProvider {
     // Only logs the request; deleting is not supported.
     @Override
     public int delete(final Uri uri, final String selection, final String[] selectionArgs) {
-        String guardText = "";
-        int guard = Integer.parseInt("");
+        String guardText = "0";
+        int guard = Integer.parseInt("0");
         String message = null;
         int state;
         String tag;
         String stepText;
         if (guard != 0) {
             state = 10;
-            stepText = "";
+            stepText = "0";
             tag = null;
         } else {
             tag = a_2.a(57, "");
-            stepText = "";
+            stepText = "0";
             state = 8;
         }
         int logState = 0;
@@ -78,7 +78,7 @@ public final class LicenseProvider extends ContentProvider {
         int buildState;
         if (state != 0) {
             builder = new StringBuilder();
-            stepText = "";
+            stepText = "0";
             buildState = 0;
         } else {
             buildState = state + 8;
@@ -93,7 +93,7 @@ public final class LicenseProvider extends ContentProvider {
             factor = 0;
         } else {
             buildState += 6;
-            stepText = "";
+            stepText = "0";
             base = 5;
         }
         if (buildState != 0) {
@@ -117,24 +117,24 @@ public final class LicenseProvider extends ContentProvider {
 
     @Override
     public String getType(final Uri uri) {
-        String guardText = "";
+        String guardText = "0";
         String stepText;
         String tag;
         int state;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             state = 11;
-            stepText = "";
+            stepText = "0";
             tag = null;
         } else {
             tag = a_2.a(3, "");
-            stepText = "";
+            stepText = "0";
             state = 3;
         }
         StringBuilder builder;
         if (state != 0) {
             builder = new StringBuilder();
             state = 0;
-            stepText = "";
+            stepText = "0";
         } else {
             state += 7;
             builder = null;
@@ -145,7 +145,7 @@ public final class LicenseProvider extends ContentProvider {
             code = 1;
         } else {
             state += 3;
-            stepText = "";
+            stepText = "0";
             code = 57;
         }
         String message;
@@ -166,25 +166,25 @@ public final class LicenseProvider extends ContentProvider {
     // Only logs the request; inserting is not supported.
     @Override
     public Uri insert(final Uri uri, final ContentValues values) {
-        String guardText = "";
-        int guard = Integer.parseInt("");
-        String carriedText = "";
+        String guardText = "0";
+        int guard = Integer.parseInt("0");
+        String carriedText = "0";
         String tag = "";
         int state;
         String stepText;
         if (guard != 0) {
             state = 5;
-            stepText = "";
+            stepText = "0";
         } else {
             tag = androidx.core.graphics.drawable.a_2.a("", 27);
             state = 3;
-            stepText = "";
+            stepText = "0";
         }
         int logState = 0;
         StringBuilder builder;
         if (state != 0) {
             builder = new StringBuilder();
-            stepText = "";
+            stepText = "0";
             state = 0;
         } else {
             state += 15;
@@ -226,18 +226,18 @@ public final class LicenseProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        String guardText = "";
-        int guard = Integer.parseInt("");
+        String guardText = "0";
+        int guard = Integer.parseInt("0");
         String tag = "";
         int state;
         String stepText;
         if (guard != 0) {
             state = 4;
-            stepText = "";
+            stepText = "0";
         } else {
             tag = androidx.core.graphics.drawable.a_2.a("", 1947);
             state = 2;
-            stepText = "";
+            stepText = "0";
         }
         int code;
         String message;
@@ -265,28 +265,28 @@ public final class LicenseProvider extends ContentProvider {
 
     @Override
     public Cursor query(final Uri uri, final String[] projection, final String selection, final String[] selectionArgs, final String sortOrder) {
-        String guardText = "";
-        int guard = Integer.parseInt("");
+        String guardText = "0";
+        int guard = Integer.parseInt("0");
         int state = 15;
-        String carriedText = "";
+        String carriedText = "0";
         String fallback = null;
         int headerState;
         String tag;
         String stepText;
         if (guard != 0) {
-            stepText = "";
+            stepText = "0";
             headerState = 7;
             tag = null;
         } else {
             tag = a_2.a(1419, "");
             headerState = 15;
-            stepText = "";
+            stepText = "0";
         }
         StringBuilder builder;
         int buildState;
         if (headerState != 0) {
             builder = new StringBuilder();
-            stepText = "";
+            stepText = "0";
             buildState = 0;
         } else {
             buildState = headerState + 7;
@@ -302,12 +302,12 @@ public final class LicenseProvider extends ContentProvider {
             code = 55;
             offset = -5;
             buildState += 7;
-            stepText = "";
+            stepText = "0";
         }
         String message;
         if (buildState != 0) {
             message = a_2.a(offset + code, "");
-            stepText = "";
+            stepText = "0";
         } else {
             message = null;
         }
@@ -320,12 +320,12 @@ public final class LicenseProvider extends ContentProvider {
         try {
             // Only the expected first path segment is answered, with the stored value in one row.
             if (uri != null && uri.getPathSegments() != null
-                    && (Integer.parseInt("") != 0 ? null : a_2.a(1647, "")).equals(uri.getPathSegments().get(0))) {
+                    && (Integer.parseInt("0") != 0 ? null : a_2.a(1647, "")).equals(uri.getPathSegments().get(0))) {
                 MatrixCursor cursor = new MatrixCursor(new String[]{a_2.a(247, ""), a_2.a(105, "")});
                 SharedPreferences prefs;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     state = 12;
-                    carriedText = "";
+                    carriedText = "0";
                     cursor = null;
                     prefs = null;
                 } else {
@@ -364,26 +364,26 @@ public final class LicenseProvider extends ContentProvider {
     // Only logs the request; updating is not supported.
     @Override
     public int update(final Uri uri, final ContentValues values, final String selection, final String[] selectionArgs) {
-        String guardText = "";
-        int guard = Integer.parseInt("");
+        String guardText = "0";
+        int guard = Integer.parseInt("0");
         String message = null;
         int state;
         String tag;
         String stepText;
         if (guard != 0) {
             state = 15;
-            stepText = "";
+            stepText = "0";
             tag = null;
         } else {
             tag = a_2.a(29, "");
-            stepText = "";
+            stepText = "0";
             state = 14;
         }
         int logState = 0;
         StringBuilder builder;
         if (state != 0) {
             builder = new StringBuilder();
-            stepText = "";
+            stepText = "0";
             state = 0;
         } else {
             state += 4;
@@ -395,7 +395,7 @@ public final class LicenseProvider extends ContentProvider {
             code = 1;
         } else {
             state += 10;
-            stepText = "";
+            stepText = "0";
             code = -26;
         }
         if (state != 0) {
