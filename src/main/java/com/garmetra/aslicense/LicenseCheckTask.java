@@ -6,10 +6,10 @@ import java.util.TimerTask;
 
 class LicenseCheckTask extends TimerTask
 {
-    final Axb0200000Contract contract;
+    final LicenseCheckContract contract;
     final Activity activity;
 
-    LicenseCheckTask(final Axb0200000Contract contract, final Activity activity) {
+    LicenseCheckTask(final LicenseCheckContract contract, final Activity activity) {
         this.contract = contract;
         this.activity = activity;
     }

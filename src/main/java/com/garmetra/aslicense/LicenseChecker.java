@@ -7,7 +7,7 @@ import java.util.Timer;
 
 import javax.net.ssl.HttpsURLConnection;
 
-public class LicenseChecker implements Axb0200000Contract {
+public class LicenseChecker implements LicenseCheckContract {
 
     private static final long CHECK_INTERVAL = 60 * 60 * 1000L;
 

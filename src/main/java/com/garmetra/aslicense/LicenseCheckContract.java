@@ -1,6 +1,6 @@
 package com.garmetra.aslicense;
 
-interface Axb0200000Contract {
+interface LicenseCheckContract {
     boolean isLicenseChecked();
 
     void verifyOnline();
