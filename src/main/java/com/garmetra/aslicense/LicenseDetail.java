@@ -28,10 +28,8 @@ public class LicenseDetail {
     public void setStartDateText(String startDateText) {
         this.startDateText = startDateText;
         try {
-            String format = startDateText.replaceAll(a_2.a(715, "\u0017\u0010"), "");
-            Date format_date = null;
-            format_date = dateFormat.parse(Integer.parseInt("0") != 0 ? null : format);
-            startDateValue = format_date;
+            String dateText = startDateText.replaceAll(a_2.a(715, "\u0017\u0010"), "");
+            startDateValue = dateFormat.parse(dateText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -56,10 +54,8 @@ public class LicenseDetail {
         if (expiryDateText != null && !expiryDateText.equals(androidx.core.graphics.drawable.a_2.a("g\u007fg`", 297))) {
             this.expiryDateText = expiryDateText;
             try {
-                String format = expiryDateText.replaceAll(androidx.core.graphics.drawable.a_2.a("\u0013\f", 111), "");
-                Date format_date = null;
-                format_date = dateFormat.parse(format);
-                expiryDateValue = format_date;
+                String dateText = expiryDateText.replaceAll(androidx.core.graphics.drawable.a_2.a("\u0013\f", 111), "");
+                expiryDateValue = dateFormat.parse(dateText);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -85,10 +81,8 @@ public class LicenseDetail {
         if (endDateText != null && !endDateText.equals(a_2.a(37, "kskd"))) {
             this.endDateText = endDateText;
             try {
-                String format = endDateText.replaceAll(a_2.a(6, "Z["), "");
-                Date format_date = null;
-                format_date = dateFormat.parse(Integer.parseInt("0") != 0 ? null : format);
-                endDateValue = format_date;
+                String dateText = endDateText.replaceAll(a_2.a(6, "Z["), "");
+                endDateValue = dateFormat.parse(dateText);
             } catch (ParseException e) {
                 e.printStackTrace();
             }

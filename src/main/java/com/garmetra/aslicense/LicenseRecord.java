@@ -28,10 +28,8 @@ public class LicenseRecord {
     public void setStartDateText(String startDateText) {
         this.startDateText = startDateText;
         try {
-            String format = startDateText.replaceAll(androidx.core.graphics.drawable.a_2.a("XY", 4), "");
-            Date format_date = null;
-            format_date = dateFormat.parse(format);
-            startDate = format_date;
+            String dateText = startDateText.replaceAll(androidx.core.graphics.drawable.a_2.a("XY", 4), "");
+            startDate = dateFormat.parse(dateText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -55,10 +53,8 @@ public class LicenseRecord {
     public void setEndDateText(String endDateText) {
         this.endDateText = endDateText;
         try {
-            String format = endDateText.replaceAll(a_2.a(6, "Z["), "");
-            Date format_date = null;
-            format_date = dateFormat.parse(format);
-            endDate = format_date;
+            String dateText = endDateText.replaceAll(a_2.a(6, "Z["), "");
+            endDate = dateFormat.parse(dateText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -82,10 +78,8 @@ public class LicenseRecord {
     public void setExpiryDateText(String expiryDateText) {
         this.expiryDateText = expiryDateText;
         try {
-            String format = expiryDateText.replaceAll(a_2.a(46, "RS"), "");
-            Date format_date = null;
-            format_date = dateFormat.parse(format);
-            expiryDate = format_date;
+            String dateText = expiryDateText.replaceAll(a_2.a(46, "RS"), "");
+            expiryDate = dateFormat.parse(dateText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
