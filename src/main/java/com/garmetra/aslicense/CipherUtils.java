@@ -20,7 +20,7 @@ public class CipherUtils
         String guardText = "0";
         int guard = Integer.parseInt("0");
         String carriedText = "0";
-        Cipher instance = null;
+        Cipher cipher = null;
         int state;
         String stepText;
         SecretKeySpec secretKeySpec;
@@ -61,9 +61,9 @@ public class CipherUtils
             guardText = carriedText;
         }
         if (Integer.parseInt(guardText) == 0) {
-            instance = Cipher.getInstance(transformation);
-            instance.init(1, secretKeySpec, ivParameterSpec);
+            cipher = Cipher.getInstance(transformation);
+            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
         }
-        return instance.doFinal(data);
+        return cipher.doFinal(data);
     }
 }
