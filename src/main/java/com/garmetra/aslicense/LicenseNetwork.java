@@ -37,7 +37,7 @@ public class LicenseNetwork {
      */
     public static String decodeHexText(String value) {
         String[] split = value.split(a_2.a(13, "QRz"));
-        int[] decoded = new int[Integer.parseInt("0") != 0 ? 0 : split.length - 1];
+        int[] decoded = new int[split.length - 1];
 
         for (int i = 0; i < decoded.length; i++) {
             try {
@@ -47,10 +47,10 @@ public class LicenseNetwork {
             }
         }
 
-        String decryptedValue = new String(decoded, 0, decoded.length);
+        String decodedValue = new String(decoded, 0, decoded.length);
 
-        if (decryptedValue.trim().length() > 3) {
-            return decryptedValue;
+        if (decodedValue.trim().length() > 3) {
+            return decodedValue;
         } else {
             return value;
         }
